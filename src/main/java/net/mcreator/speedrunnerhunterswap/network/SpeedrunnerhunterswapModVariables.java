@@ -89,7 +89,7 @@ public class SpeedrunnerhunterswapModVariables {
 			{
 				MapVariables mapVariables = MapVariables.get(level);
 				if (mapVariables._syncDirty) {
-					PlayerLookup.world(level).forEach(serverPlayer -> ServerPlayNetworking.send(serverPlayer, new SavedDataSyncMessage(0, mapVariables)));
+					PlayerLookup.all(level.method_8503()).forEach(serverPlayer -> ServerPlayNetworking.send(serverPlayer, new SavedDataSyncMessage(0, mapVariables)));
 					mapVariables._syncDirty = false;
 				}
 			}
