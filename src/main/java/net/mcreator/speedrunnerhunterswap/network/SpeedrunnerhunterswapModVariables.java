@@ -254,8 +254,8 @@ public class SpeedrunnerhunterswapModVariables {
 			buffer.method_53002(message.dataType);
 			if (message.data instanceof MapVariables mapData)
 				buffer.method_10794(mapData.save(new class_2487(), buffer.method_56349()));
-			else if (message.data instanceof WorldVariables all)
-				buffer.method_10794(all.save(new class_2487(), buffer.method_56349()));
+			else if (message.data instanceof WorldVariables worldData)
+				buffer.method_10794(worldData.save(new class_2487(), buffer.method_56349()));
 		}, buffer -> {
 			int dataType = buffer.readInt();
 			class_2487 nbt = buffer.method_10798();
