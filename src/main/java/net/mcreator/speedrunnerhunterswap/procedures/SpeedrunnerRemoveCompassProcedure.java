@@ -4,7 +4,6 @@ import net.mcreator.speedrunnerhunterswap.event.PlayerEvents;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
 public class SpeedrunnerRemoveCompassProcedure {
@@ -19,8 +18,7 @@ public class SpeedrunnerRemoveCompassProcedure {
 		if ((entity instanceof class_1309 _teamEnt && _teamEnt.method_37908().method_8428().method_1164(_teamEnt instanceof class_1657 _pl ? _pl.method_7334().getName() : _teamEnt.method_5845()) != null
 				? _teamEnt.method_37908().method_8428().method_1164(_teamEnt instanceof class_1657 _pl1 ? _pl1.method_7334().getName() : _teamEnt.method_5845()).method_1197()
 				: "").equals("runners") && entity instanceof class_1657 _player) {
-			class_1799 _stktoremove = new class_1799(class_1802.field_8251);
-			_player.method_31548().method_29280(p -> _stktoremove.method_7909() == p.method_7909(), (int) 100, _player.field_7498.method_29281());
+			_player.method_31548().method_29280(p -> p.method_7909() == class_1802.field_8251, 100, _player.field_7498.method_29281());
 		}
 	}
 }
