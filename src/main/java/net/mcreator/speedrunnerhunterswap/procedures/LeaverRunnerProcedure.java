@@ -14,7 +14,7 @@ import net.minecraft.class_3218;
 public class LeaverRunnerProcedure {
 	public static boolean eventResult = true;
 	public LeaverRunnerProcedure() {
-		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> execute(handler.method_32311().method_51469(), (handler.method_32311())));
+		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> execute(handler.method_32311().method_51469(), handler.method_32311()));
 	}
 
 	public static void execute(class_1936 world, class_1297 entity) {
@@ -26,8 +26,6 @@ public class LeaverRunnerProcedure {
 		if ((entity instanceof class_1309 _teamEnt && _teamEnt.method_37908().method_8428().method_1164(_teamEnt instanceof class_1657 _pl ? _pl.method_7334().getName() : _teamEnt.method_5845()) != null
 				? _teamEnt.method_37908().method_8428().method_1164(_teamEnt instanceof class_1657 _pl1 ? _pl1.method_7334().getName() : _teamEnt.method_5845()).method_1197()
 				: "").equals("runners")) {
-			found_replacement = false;
-			hunter_count = 0;
 			for (class_1297 entityiterator : new ArrayList<>(world.method_18456())) {
 				if (!found_replacement) {
 					if ((entityiterator instanceof class_1309 _teamEnt1 && _teamEnt1.method_37908().method_8428().method_1164(_teamEnt1 instanceof class_1657 _pl2 ? _pl2.method_7334().getName() : _teamEnt1.method_5845()) != null
@@ -35,12 +33,11 @@ public class LeaverRunnerProcedure {
 							: "").equals("hunters")) {
 						hunter_count = hunter_count + 1;
 						if (hunter_count > 0) {
-							class_1297 _ent = entityiterator;
-							class_268 _team = _ent.method_37908().method_8428().method_1153("runners");
-							if (_team != null && _ent instanceof class_1657 _player) {
-								_ent.method_37908().method_8428().method_1172(_player.method_7334().getName(), _team);
+							class_268 _team = entityiterator.method_37908().method_8428().method_1153("runners");
+							if (_team != null && entityiterator instanceof class_1657 _player) {
+								entityiterator.method_37908().method_8428().method_1172(_player.method_7334().getName(), _team);
 							} else if (_team != null) {
-								_ent.method_37908().method_8428().method_1172(_ent.method_5845(), _team);
+								entityiterator.method_37908().method_8428().method_1172(entityiterator.method_5845(), _team);
 							}
 							found_replacement = true;
 							if (world instanceof class_3218 _level)
@@ -51,14 +48,11 @@ public class LeaverRunnerProcedure {
 				}
 			}
 			// Move the leaving runner to the hunters team
-			{
-				class_1297 _ent = entity;
-				class_268 _team = _ent.method_37908().method_8428().method_1153("hunters");
-				if (_team != null && _ent instanceof class_1657 _player) {
-					_ent.method_37908().method_8428().method_1172(_player.method_7334().getName(), _team);
-				} else if (_team != null) {
-					_ent.method_37908().method_8428().method_1172(_ent.method_5845(), _team);
-				}
+			class_268 _team = entity.method_37908().method_8428().method_1153("hunters");
+			if (_team != null && entity instanceof class_1657 _player) {
+				entity.method_37908().method_8428().method_1172(_player.method_7334().getName(), _team);
+			} else if (_team != null) {
+				entity.method_37908().method_8428().method_1172(entity.method_5845(), _team);
 			}
 		}
 	}
