@@ -19,12 +19,6 @@ public class SwapperProcedure {
 	}
 
 	public static void execute(class_1936 world) {
-		boolean foundnewrunner = false;
-		boolean found_eligible_player = false;
-		double hunter_count = 0;
-		double target_index = 0;
-		double current_index = 0;
-		double runners_found_this_tick = 0;
 		if (SpeedrunnerhunterswapModVariables.MapVariables.get(world).Shwap && (world instanceof class_1937 _lvl ? _lvl.method_27983() : world instanceof class_5281 _wgl ? _wgl.method_8410().method_27983() : class_1937.field_25179) == class_1937.field_25179) {
 			if (SpeedrunnerhunterswapModVariables.MapVariables.get(world).NBTSHSWAPTIMER == 0) {
 				SpeedrunnerhunterswapModVariables.MapVariables.get(world).NBTSHSWAPTIMER = SpeedrunnerhunterswapModVariables.MapVariables.get(world).SWAPTimer;
