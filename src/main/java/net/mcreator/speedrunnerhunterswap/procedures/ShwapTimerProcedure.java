@@ -28,7 +28,7 @@ public class ShwapTimerProcedure {
 			if (entity instanceof class_1657 _player && !_player.method_37908().method_8608())
 				_player.method_7353(
 						class_2561.method_43470(
-								(((((("\u00A77\u00A7lTimer set to \u00A7a\u00A7l" + Math.floor(DoubleArgumentType.getDouble(arguments, "swapticks") / 1200)) + "\u00A77\u00A7l") + " Minutes and ")
+								(((((("\u00A77\u00A7lTimer set to \u00A7a\u00A7l" + Minutes) + "\u00A77\u00A7l") + " Minutes and ")
 										+ Math.floor(DoubleArgumentType.getDouble(arguments, "swapticks") / 20 - Minutes * 60)) + "\u00A77\u00A7l") + " Seconds")),
 						false);
 		}
