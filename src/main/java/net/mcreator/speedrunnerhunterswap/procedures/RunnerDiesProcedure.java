@@ -25,7 +25,7 @@ public class RunnerDiesProcedure {
 		// Only trigger swap if the player dying is a runner
 		if ((entity instanceof class_1309 _teamEnt && _teamEnt.method_37908().method_8428().method_1164(_teamEnt instanceof class_1657 _pl ? _pl.method_7334().getName() : _teamEnt.method_5845()) != null
 				? _teamEnt.method_37908().method_8428().method_1164(_teamEnt instanceof class_1657 _pl1 ? _pl1.method_7334().getName() : _teamEnt.method_5845()).method_1197()
-				: "").equals("runners") && (entity.getAttachedOrCreate(SpeedrunnerhunterswapModVariables.PLAYER_VARIABLES)).Shwaper) {
+				: "").equals("runners") && entity.getAttachedOrCreate(SpeedrunnerhunterswapModVariables.PLAYER_VARIABLES).Shwaper) {
 			ShwapStartProcedure.execute(world, x, y, z, entity);
 		}
 	}
