@@ -11,11 +11,9 @@ public class ShwapStartProcedure {
 		if (entity == null)
 			return;
 		for (class_1297 entityiterator : new ArrayList<>(world.method_18456())) {
-			{
-				SpeedrunnerhunterswapModVariables.PlayerVariables _vars = entityiterator.getAttachedOrCreate(SpeedrunnerhunterswapModVariables.PLAYER_VARIABLES);
-				_vars.Shwaper = true;
-				_vars.markSyncDirty();
-			}
+			SpeedrunnerhunterswapModVariables.PlayerVariables _vars = entityiterator.getAttachedOrCreate(SpeedrunnerhunterswapModVariables.PLAYER_VARIABLES);
+			_vars.Shwaper = true;
+			_vars.markSyncDirty();
 		}
 		SpeedrunnerhunterswapModVariables.MapVariables.get(world).Shwap = true;
 		SpeedrunnerhunterswapModVariables.MapVariables.get(world).markSyncDirty();
